@@ -29,6 +29,11 @@ public abstract class c extends f_2<JSONObject> {
         unitId = id;
     }
 
+    /** Which request this answers: REQUEST_CAMPAIGN_LIST or REQUEST_CAMPAIGN_FRAMES. */
+    public final void b(int type) {
+        requestType = type;
+    }
+
     @Override
     public void onPreExecute() {
         super.onPreExecute();
