@@ -57,8 +57,7 @@ public abstract class c extends f_2<JSONObject> {
             final int status = jSONObject.optInt("status");
 
             if (1 == status) {
-                final long currentTimeMillis = System.currentTimeMillis();
-                calcRequestTime(currentTimeMillis);
+                calcRequestTime(System.currentTimeMillis());
                 final String optString = jSONObject.optString("version");
 
                 // Parses the campaign unit off the calling thread
@@ -87,13 +86,11 @@ public abstract class c extends f_2<JSONObject> {
                 b(status, jSONObject.optString("msg"), 3);
             }
         } else if (requestType == REQUEST_CAMPAIGN_FRAMES) {
-            final List<com.mbridge.msdk.foundation.same.net.c.b> responseList = request.c.d;
             final JSONObject jSONObject = request.a;
             final int status = jSONObject.optInt("status");
 
             if (1 == status) {
-                final long currentTimeMillis = System.currentTimeMillis();
-                calcRequestTime(currentTimeMillis);
+                calcRequestTime(System.currentTimeMillis());
 
                 CampaignUnit campaignUnit;
                 if ("v5".equals(jSONObject.optString("version"))) {
@@ -129,10 +126,9 @@ public abstract class c extends f_2<JSONObject> {
     @Override
     public void onError(com.mbridge.msdk.foundation.same.net.a.a error) {
         y.d(TAG, "errorCode = " + error.a);
-        int errorCode = error.a;
         // errorType 1 marks transport errors, while errorType 3 marks a response the server sent
         // but that could not be used.
-        b(errorCode, com.mbridge.msdk.foundation.same.net.f.a.a(error), 1);
+        b(error.a, com.mbridge.msdk.foundation.same.net.f.a.a(error), 1);
     }
 
     public abstract void a(List<com.mbridge.msdk.foundation.same.net.c.b> list, CampaignUnit campaignUnit);
