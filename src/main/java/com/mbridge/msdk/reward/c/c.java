@@ -51,14 +51,14 @@ public abstract class c extends f_2<JSONObject> {
 
         if (requestType == REQUEST_CAMPAIGN_LIST) {
             final List<com.mbridge.msdk.foundation.same.net.c.b> responseList = request.c.d;
-            final JSONObject jSONObject = request.a;
+            final JSONObject json = request.a;
             // optInt yields 0 when "status" is absent, so such a response takes the failure
             // branch; only status 1 counts as success.
-            final int status = jSONObject.optInt("status");
+            final int status = json.optInt("status");
 
             if (1 == status) {
                 calcRequestTime(System.currentTimeMillis());
-                final String optString = jSONObject.optString("version");
+                final String version = json.optString("version");
 
                 // Parses the campaign unit off the calling thread
                 com.mbridge.msdk.foundation.same.f.b.a().execute(new Runnable() {
@@ -67,10 +67,10 @@ public abstract class c extends f_2<JSONObject> {
                         CampaignUnit campaignUnit;
                         // Only the exact string "v5" picks the v5 parser. Any other or missing
                         // version uses the default parser.
-                        if ("v5".equals(optString)) {
-                            campaignUnit = CampaignUnit.parseV5CampaignUnit(jSONObject.optJSONObject("data"), unitId);
+                        if ("v5".equals(version)) {
+                            campaignUnit = CampaignUnit.parseV5CampaignUnit(json.optJSONObject("data"), unitId);
                         } else {
-                            campaignUnit = CampaignUnit.parseCampaignUnit(jSONObject.optJSONObject("data"), unitId);
+                            campaignUnit = CampaignUnit.parseCampaignUnit(json.optJSONObject("data"), unitId);
                         }
 
                         if (campaignUnit != null) {
@@ -78,25 +78,25 @@ public abstract class c extends f_2<JSONObject> {
                         } else {
                             // Reaching here means the status was 1 but parsing gave no unit, so b
                             // receives code 1 with errorType 3.
-                            b(status, jSONObject.optString("msg"), 3);
+                            b(status, json.optString("msg"), 3);
                         }
                     }
                 });
             } else {
-                b(status, jSONObject.optString("msg"), 3);
+                b(status, json.optString("msg"), 3);
             }
         } else if (requestType == REQUEST_CAMPAIGN_FRAMES) {
-            final JSONObject jSONObject = request.a;
-            final int status = jSONObject.optInt("status");
+            final JSONObject json = request.a;
+            final int status = json.optInt("status");
 
             if (1 == status) {
                 calcRequestTime(System.currentTimeMillis());
 
                 CampaignUnit campaignUnit;
-                if ("v5".equals(jSONObject.optString("version"))) {
-                    campaignUnit = CampaignUnit.parseV5CampaignUnit(jSONObject.optJSONObject("data"), unitId);
+                if ("v5".equals(json.optString("version"))) {
+                    campaignUnit = CampaignUnit.parseV5CampaignUnit(json.optJSONObject("data"), unitId);
                 } else {
-                    campaignUnit = CampaignUnit.parseCampaignUnit(jSONObject.optJSONObject("data"), unitId);
+                    campaignUnit = CampaignUnit.parseCampaignUnit(json.optJSONObject("data"), unitId);
                 }
 
                 // A missing or empty frame list counts as failure. Unlike the list path, parsing
@@ -112,13 +112,13 @@ public abstract class c extends f_2<JSONObject> {
 
                     // Falls back to the response's "msg" when the unit has no message of its own.
                     if(TextUtils.isEmpty(message)){
-                        message = jSONObject.optString("msg");
+                        message = json.optString("msg");
                     }
 
                     b(status, message, 3);
                 }
             } else {
-                b(status, jSONObject.optString("msg"), 3);
+                b(status, json.optString("msg"), 3);
             }
         }
     }
