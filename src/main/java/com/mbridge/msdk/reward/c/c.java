@@ -40,18 +40,18 @@ public abstract class c extends f_2<JSONObject> {
     }
 
     @Override
-    public void onSuccess(k<JSONObject> request) {
-        super.onSuccess(request);
+    public void onSuccess(k<JSONObject> response) {
+        super.onSuccess(response);
 
         // A null response or a response without its c field returns silently, so none of the
         // callbacks fire for it.
-        if (request == null || request.c == null) {
+        if (response == null || response.c == null) {
             return;
         }
 
         if (requestType == REQUEST_CAMPAIGN_LIST) {
-            final List<com.mbridge.msdk.foundation.same.net.c.b> responseList = request.c.d;
-            final JSONObject json = request.a;
+            final List<com.mbridge.msdk.foundation.same.net.c.b> responseList = response.c.d;
+            final JSONObject json = response.a;
             // optInt yields 0 when "status" is absent, so such a response takes the failure
             // branch; only status 1 counts as success.
             final int status = json.optInt("status");
@@ -86,7 +86,7 @@ public abstract class c extends f_2<JSONObject> {
                 b(status, json.optString("msg"), 3);
             }
         } else if (requestType == REQUEST_CAMPAIGN_FRAMES) {
-            final JSONObject json = request.a;
+            final JSONObject json = response.a;
             final int status = json.optInt("status");
 
             if (1 == status) {

@@ -11,7 +11,7 @@ public abstract class f_2<T> {
         startTime = System.currentTimeMillis();
     }
 
-    public void onSuccess(k<T> request) {
+    public void onSuccess(k<T> response) {
     }
 
     public abstract void onError(a error);
